@@ -3,7 +3,6 @@ package org.cocos2dx.javascript;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.multidex.MultiDex;
 import android.util.Log;
@@ -91,8 +90,7 @@ public class MyApplication extends Application {
 
         // 获取版本号
         try {
-            PackageManager manager = getPackageManager();
-            PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             // For example, versionName 1.2.3 and versionCode 45 give "1.2.3-45".
             appVersion = info.versionName + '-' + info.versionCode;
         } catch (Exception e) {
@@ -102,22 +100,20 @@ public class MyApplication extends Application {
         }
 
         Log.d("TXIMSDK", "TXIMSDK initSDK (android version)");
-        TIMMessageListener msg_listener = new TIMMessageListener() {
+        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {
                 TXIMSDK.onNewMessages(list);
                 return false;
             }
-        };
-        TIMManager.getInstance().addMessageListener(msg_listener);
+        });
 
         // These settings come before init at the next lines so they apply to that init.
         TIMManager.getInstance().disableCrashReport();
         TIMManager.getInstance().disableRecentContact();
         TIMManager.getInstance().disableAutoReport();
         TIMManager.getInstance().enableFriendshipStorage(true);
-        Context context = getApplicationContext();
-        TIMManager.getInstance().init(context);
+        TIMManager.getInstance().init(getApplicationContext());
         // The app can start in several processes, so push registration and the offline listener
         // are set up only in the main one.
         if (MsfSdkUtils.isMainProcess(this)) {
